@@ -1,6 +1,8 @@
 package de.briroria;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -77,5 +79,58 @@ public class AdminGUITest {
 	@Test
 	public void tabOffersNothing() {
 		assertTrue(run("join alex op", "alex tab /admingui").endsWith("[alex] * tab []\n"));
+	}
+
+	@Test
+	public void mainPageOpensPages() {
+		final String out = run(OPEN, "alex click 10", OPEN, "alex click 12", OPEN, "alex click 14", OPEN, "alex click 16");
+		for(final String page : new String[] {"Wetter", "Gamemode", "Chat", "Allgemein"}) {
+			assertTrue(out.contains("[alex] * opens §cAdminGUI §8» §a" + page + "\n"));
+		}
+		assertFalse(out.contains("takes"));
+	}
+
+	@Test
+	public void closeOnEveryPage() {
+		assertEquals(3, run(OPEN, "alex click 18", OPEN, "alex click 12", "alex click 18").split("inventory closed").length);
+	}
+
+	@Test
+	public void weatherSetsTime() {
+		final String out = run(OPEN, "alex click 10", "alex click 10", "alex click 16");
+		assertTrue(out.contains("* world time set to 1000\n[alex] " + PREFIX + "§aDu hast erfolgreich die Welt auf Tag"));
+		assertTrue(out.contains("* world time set to 13000\n[alex] " + PREFIX + "§aDu hast erfolgreich die Welt auf Nacht"));
+	}
+
+	@Test
+	public void gamemodeSetsMode() {
+		String expected = "";
+		for(final String mode : new String[] {"SURVIVAL", "CREATIVE", "ADVENTURE", "SPECTATOR"}) {
+			expected += "[alex] * game mode set to " + mode + "\n[alex] " + PREFIX + "§aDu hast deinen Spielmodus zu " + mode.charAt(0) + mode.substring(1).toLowerCase() + " gesetzt!\n";
+		}
+		assertTrue(run(OPEN, "alex click 12", "alex click 4", "alex click 12", "alex click 14", "alex click 22").endsWith(expected));
+	}
+
+	@Test
+	public void chatClearForEveryone() {
+		final String cleared = PREFIX + "§cDer Chat wurde geleert.\n";
+		final String out = run(OPEN, "join bob", "alex click 14", "alex click 13");
+		assertTrue(out.contains("[alex] \n[bob] \n") && out.endsWith("[bob] \n" + cleared + "[alex] " + cleared + "[bob] " + cleared));
+	}
+
+	@Test
+	public void shutdownCountsDown() {
+		final String out = run(OPEN, "alex click 16", "alex click 13", "wait 5", "nobody", "wait 6", "alex /admingui");
+		int at = out.indexOf("\n§7[§4Server§7] §cDer Server wird heruntergefahren in:\n");
+		for(int i = 10; i > 0; i--) {
+			assertTrue(at < (at = out.indexOf("§c" + i + " §8«", at)));
+			assertEquals(i > 5, at < out.indexOf("* no player nobody"));
+		}
+		assertTrue(out.endsWith("§c1 §8«\n* server stopped\n"));
+	}
+
+	@Test
+	public void emptySlotDoesNothing() {
+		assertTrue(run(OPEN, "alex click 0", "stop").endsWith("[alex] * sound LEVEL_UP\n* server stopped\n"));
 	}
 }
