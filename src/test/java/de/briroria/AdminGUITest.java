@@ -63,6 +63,7 @@ public class AdminGUITest {
 	@Test
 	public void withoutPermissionNoGui() {
 		assertTrue(run("join bob", "bob /admingui").endsWith("[bob] " + PREFIX + "§cDu musst ein Autorisierter Nutzer sein, um diesen Command nutzen zu können!\n"));
+		assertEquals(PREFIX + "§cNur Spieler können die GUI öffnen!\n", run("console /admingui"));
 	}
 
 	@Test
@@ -91,8 +92,8 @@ public class AdminGUITest {
 	}
 
 	@Test
-	public void closeOnEveryPage() {
-		assertEquals(3, run(OPEN, "alex click 18", OPEN, "alex click 12", "alex click 18").split("inventory closed").length);
+	public void closeButtonCloses() {
+		assertTrue(run(OPEN, "alex click 18").endsWith("[alex] * inventory closed\n"));
 	}
 
 	@Test

@@ -51,6 +51,12 @@ public class CommandAdminGUI implements CommandExecutor, TabCompleter {
 	@Override
 	public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args) {
 
+		//Die Konsole kann kein Inventar öffnen
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(main.prefix + "§cNur Spieler können die GUI öffnen!");
+			return true;
+		}
+
 		//Spieler erstellen zum bearbeiten
 		final Player player = (Player) sender;
 

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Scanner;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -65,7 +66,8 @@ public class Server {
 			return;
 		}
 		Player player = players.stream().filter(online -> online.getName().equals(words[0])).findFirst().orElse(null);
-		if (player == null) {
+		CommandSender sender = words[0].equals("console") ? System.out::println : player;
+		if (sender == null) {
 			System.out.println("* no player " + words[0]);
 		} else if (words[1].equals("click")) {
 			click(player, Integer.parseInt(words[2]));
@@ -73,13 +75,11 @@ public class Server {
 			boolean tab = words[1].equals("tab");
 			String label = words[tab ? 2 : 1].substring(1);
 			String[] args = Arrays.copyOfRange(words, tab ? 3 : 2, words.length);
-			PluginCommand command = plugins.stream().map(plugin -> plugin.getCommand(label)).filter(Objects::nonNull).findFirst().orElse(null);
-			if (command == null) {
-				player.sendMessage("* unknown command");
-			} else if (tab) {
-				player.sendMessage("* tab " + command.tabComplete(player, label, args));
+			PluginCommand command = plugins.stream().map(plugin -> plugin.getCommand(label)).filter(Objects::nonNull).findFirst().get();
+			if (tab) {
+				sender.sendMessage("* tab " + command.tabComplete(sender, label, args));
 			} else {
-				command.execute(player, label, args);
+				command.execute(sender, label, args);
 			}
 		}
 	}

@@ -25,7 +25,7 @@ public class Player implements HumanEntity, CommandSender {
 		return name;
 	}
 
-	// plugin.yml declares no permissions, so they belong to ops only
+	// ohne Eintrag in plugin.yml nur für Ops
 	public boolean hasPermission(String permission) {
 		return op;
 	}

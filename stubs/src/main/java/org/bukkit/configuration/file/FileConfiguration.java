@@ -26,7 +26,7 @@ public class FileConfiguration {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		flatten(defaults == null ? null : new Yaml().load(defaults), "", this.defaults);
+		flatten(new Yaml().load(defaults), "", this.defaults);
 	}
 
 	private static void flatten(Object yaml, String path, Map<String, Object> into) {
@@ -38,7 +38,7 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		Object value = values.containsKey(path) ? values.get(path) : defaults.get(path);
+		Object value = values.getOrDefault(path, defaults.get(path));
 		return value == null ? null : value.toString();
 	}
 
