@@ -217,9 +217,7 @@ public class CommandAdminGUI implements CommandExecutor, TabCompleter {
 	public List<String> onTabComplete(final CommandSender sender, final Command command, final String alias, final String[] args) {
 		// An empty list offers no suggestions at all, since the command takes no arguments.
 		// Returning null instead would make Bukkit suggest online player names.
-		final List<String> o = new ArrayList<>();
-
-		return o;
+		return new ArrayList<>();
 	}
 
 }
