@@ -80,7 +80,7 @@ public class CommandAdminGUI implements CommandExecutor, TabCompleter {
 			final ItemStack itemallgemein = new ItemStack(Material.APPLE);
 
 			//Itemmeta registrieren
-			final ItemMeta itemallgemeinmeta = itemwetter.getItemMeta();
+			final ItemMeta itemallgemeinmeta = itemallgemein.getItemMeta();
 			final ItemMeta itemwettermeta = itemwetter.getItemMeta();
 			final ItemMeta itemgamemodemeta = itemgamemode.getItemMeta();
 			final ItemMeta itemchatmeta = itemchat.getItemMeta();
